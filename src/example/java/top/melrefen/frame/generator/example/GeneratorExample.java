@@ -2,6 +2,7 @@ package top.melrefen.frame.generator.example;
 
 import java.io.IOException;
 
+import top.melrefen.frame.generator.config.CommonGenerate;
 import top.melrefen.frame.generator.config.SystemConfig;
 import top.melrefen.frame.generator.entity.ConfigBean;
 import top.melrefen.frame.generator.entity.ReturnParameter;
@@ -31,6 +32,9 @@ public class GeneratorExample {
         SystemConfig systemConfig = new SystemConfig();
         ReturnParameter parameter = systemConfig.initSystemConfig(configBean);
         systemConfig.runConfig(parameter);
+
+        new CommonGenerate().produceViewObjectR(parameter);
+        new CommonGenerate().produceViewObject(parameter);
         System.out.println("Generated under " + System.getProperty("user.dir"));
     }
 

@@ -94,7 +94,7 @@ public class SystemConfig {
         mpg.setStrategy(strategy);
 
         VelocityContext ctx = new VelocityContext();
-        ctx.put("parent", pc.getParent());
+        ctx.put("parent", DEFAULT_PARENT_PACK_WZ);
         // "comment" starts as the parent package; initReturnParameter overwrites it with the table
         // comment.
         ctx.put("comment", pc.getParent());

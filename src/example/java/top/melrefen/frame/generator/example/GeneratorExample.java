@@ -2,10 +2,15 @@ package top.melrefen.frame.generator.example;
 
 import java.io.IOException;
 
+import top.melrefen.frame.generator.config.ApplicationGenerator;
+import top.melrefen.frame.generator.config.ApplicationPropeGenerator;
 import top.melrefen.frame.generator.config.CommonGenerate;
+import top.melrefen.frame.generator.config.GlobalCorsGenerate;
+import top.melrefen.frame.generator.config.Swagger2Generate;
 import top.melrefen.frame.generator.config.SystemConfig;
 import top.melrefen.frame.generator.entity.ConfigBean;
 import top.melrefen.frame.generator.entity.ReturnParameter;
+import top.melrefen.frame.generator.entity.SwaggerConfigEntity;
 
 /**
  * <p>Description:  使用示例：生成一个项目的全部文件 </p>
@@ -35,6 +40,10 @@ public class GeneratorExample {
 
         new CommonGenerate().produceViewObjectR(parameter);
         new CommonGenerate().produceViewObject(parameter);
+        new ApplicationGenerator().produceViewObject(parameter);
+        new ApplicationPropeGenerator("8080").produceViewObject(parameter);
+        new GlobalCorsGenerate("token").produceViewObject(parameter);
+        new Swagger2Generate(new SwaggerConfigEntity()).produceViewObject(parameter);
         System.out.println("Generated under " + System.getProperty("user.dir"));
     }
 

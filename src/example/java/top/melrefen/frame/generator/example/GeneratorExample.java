@@ -6,8 +6,10 @@ import top.melrefen.frame.generator.config.ApplicationGenerator;
 import top.melrefen.frame.generator.config.ApplicationPropeGenerator;
 import top.melrefen.frame.generator.config.CommonGenerate;
 import top.melrefen.frame.generator.config.GlobalCorsGenerate;
+import top.melrefen.frame.generator.config.QueryVoGenerate;
 import top.melrefen.frame.generator.config.Swagger2Generate;
 import top.melrefen.frame.generator.config.SystemConfig;
+import top.melrefen.frame.generator.config.VueGenerate;
 import top.melrefen.frame.generator.entity.ConfigBean;
 import top.melrefen.frame.generator.entity.ReturnParameter;
 import top.melrefen.frame.generator.entity.SwaggerConfigEntity;
@@ -44,6 +46,8 @@ public class GeneratorExample {
         new ApplicationPropeGenerator("8080").produceViewObject(parameter);
         new GlobalCorsGenerate("token").produceViewObject(parameter);
         new Swagger2Generate(new SwaggerConfigEntity()).produceViewObject(parameter);
+        new QueryVoGenerate().produceViewObject(parameter);
+        new VueGenerate().produceViewObject(parameter);
         System.out.println("Generated under " + System.getProperty("user.dir"));
     }
 

@@ -37,9 +37,7 @@ public class QueryVoGenerate {
         for (TableInfo tableInfo : tableInfoList) {
             String outPutDir = configBean.getDefaultOutPutDir() + "/" + configBean.getDefaultParentPackWz()
                     .replace(".", "/") + "/" + packageConfig.getEntity() + "/queryVo/";
-            File file = new File(configBean.getDefaultOutPutDir() + "/" + configBean.getDefaultParentPackWz()
-                    .replace(".", "/") + "/" + packageConfig.getEntity() + "/" + tableInfo.getEntityName() +
-                    "QueryVo.java");
+            File file = new File(outPutDir + tableInfo.getEntityName() + "QueryVo.java");
             // The queryVo directory is created for every table, even when no file is written.
             File outFile = new File(outPutDir);
             // 不存在生成之

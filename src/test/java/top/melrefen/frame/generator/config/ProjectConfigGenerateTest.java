@@ -40,6 +40,7 @@ class ProjectConfigGenerateTest {
         String properties = read(WORK.resolve("src/main/resources/application.properties"));
         assertTrue(properties.contains("server.port=9090\n"));
         assertTrue(properties.contains("spring.application.name=sys\n"));
+        assertTrue(properties.contains("spring.mvc.pathmatch.matching-strategy=ant_path_matcher\n"));
         assertTrue(properties.contains("spring.datasource.driver-class-name=com.mysql.cj.jdbc.Driver\n"));
         assertTrue(properties.contains("spring.datasource.url=" + URL + "\n"));
         assertTrue(properties.contains("spring.datasource.username=generator\n"));

@@ -24,22 +24,22 @@ if [ ! -d "$DB_DIR/data/mysql" ]; then
     mariadb-install-db --user="$user" --datadir="$DB_DIR/data" --auth-root-authentication-method=socket \
         --skip-test-db > "$DB_DIR/install.log" 2>&1
 fi
-if ! mariadb-admin --socket="$sock" -uroot ping >/dev/null 2>&1; then
+if ! mariadb-admin --socket="$sock" -u"$user" ping >/dev/null 2>&1; then
     setsid mariadbd --no-defaults --user="$user" --datadir="$DB_DIR/data" --socket="$sock" \
         --bind-address="$DB_HOST" --port="$DB_PORT" --pid-file="$DB_DIR/mysqld.pid" \
         --log-error="$DB_DIR/error.log" < /dev/null > /dev/null 2>&1 &
     for _ in $(seq 60); do
-        mariadb-admin --socket="$sock" -uroot ping >/dev/null 2>&1 && break
+        mariadb-admin --socket="$sock" -u"$user" ping >/dev/null 2>&1 && break
         sleep 1
     done
-    mariadb-admin --socket="$sock" -uroot ping >/dev/null || { tail -20 "$DB_DIR/error.log"; exit 1; }
+    mariadb-admin --socket="$sock" -u"$user" ping >/dev/null || { tail -20 "$DB_DIR/error.log"; exit 1; }
 fi
-# Names and the password come from this machine's own settings; quotes in them are doubled.
+# Names and the password come from this machine's own settings; quotes in the user and password are doubled.
 q() { printf "%s" "${1//\'/\'\'}"; }
-mariadb --socket="$sock" -uroot <<SQL
+mariadb --socket="$sock" -u"$user" <<SQL
 CREATE DATABASE IF NOT EXISTS \`$DB_NAME\` DEFAULT CHARACTER SET utf8mb4;
 CREATE USER IF NOT EXISTS '$(q "$DB_USER")'@'%' IDENTIFIED BY '$(q "$DB_PASSWORD")';
 GRANT ALL ON \`$DB_NAME\`.* TO '$(q "$DB_USER")'@'%';
 SQL
-mariadb --socket="$sock" -uroot "$DB_NAME" < "$root/src/test/resources/schema.sql"
+mariadb --socket="$sock" -u"$user" "$DB_NAME" < "$root/src/test/resources/schema.sql"
 echo "MariaDB is up on $DB_HOST:$DB_PORT, database $DB_NAME, user $DB_USER"

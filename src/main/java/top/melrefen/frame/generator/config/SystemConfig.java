@@ -144,7 +144,7 @@ public class SystemConfig {
     private PackageConfig getPackageConfig(ConfigBean configBean) {
 
         PackageConfig pc = new PackageConfig();
-        if (!StringUtils.isEmpty(configBean.isPdModulename())) {
+        if (configBean.isPdModulename()) {
             pc.setModuleName(configBean.getModuleName());
         }
         pc.setParent(configBean.getDefaultParentPack());

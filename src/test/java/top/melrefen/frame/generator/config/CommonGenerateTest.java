@@ -56,13 +56,16 @@ class CommonGenerateTest {
     }
 
     @Test
-    void withoutTheModuleInTheParentPackageRAndTheControllerAgree() throws Exception {
+    void withoutTheModuleTheLayersAndRGoUnderTheParentAndAgree() throws Exception {
         configure().setPdModulename(false).setTableToBeProduced(new String[]{"sys_role"});
         ReturnParameter parameter = run();
         new CommonGenerate().produceViewObjectR(parameter);
 
         assertTrue(java("top/melrefen/demo/common/result/R.java")
                 .startsWith("package top.melrefen.demo.common.result;"));
-        assertTrue(java(ROLE_CONTROLLER).contains("import top.melrefen.demo.common.result.R;"));
+        // Neither the package nor the table prefix takes the module name.
+        String controller = java("top/melrefen/demo/controller/SysRoleController.java");
+        assertTrue(controller.contains("import top.melrefen.demo.common.result.R;"));
+        assertTrue(controller.contains("@RequestMapping(\"/sys-role\")"));
     }
 }

@@ -18,15 +18,6 @@ public class StringUtils {
     }
 
     /**
-     * <p>功能描述: 是否为 null 或空字符串 </p>
-     * @param obj 对象
-     * @return boolean
-     */
-    public static boolean isEmpty(Object obj) {
-        return obj == null || "".equals(obj.toString());
-    }
-
-    /**
      * <p>功能描述: 下划线转驼峰，"user_name" 得到 "userName"；不含 "_" 的名称不变 </p>
      * @param name 列名
      * @return java.lang.String

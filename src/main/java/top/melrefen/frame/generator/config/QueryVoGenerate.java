@@ -44,8 +44,8 @@ public class QueryVoGenerate {
             if (!outFile.exists()) {
                 outFile.mkdirs();
             }
-            // 覆盖模式下，仅在文件不存在时生成
-            if (configBean.isFileOverride()) {
+            // 非覆盖模式下，仅在文件不存在时生成
+            if (!configBean.isFileOverride()) {
                 if (!file.exists()) {
                     // initReturnParameter writes table-specific keys into the shared context and
                     // returns that same object, so each table overwrites the previous table's
@@ -56,7 +56,7 @@ public class QueryVoGenerate {
                             template, outFile);
                 }
             } else {
-                // 不覆盖的情况下  无论是否存在都生成
+                // 覆盖的情况下  无论是否存在都生成
                 VelocityContext velocityContext = SystemConfig.initReturnParameter(parameter.getPackageConfig(),
                         tableInfo, parameter.getVelocityContext());
                 // FileUtil.fileGenerate truncates any existing file, so this branch always

@@ -14,6 +14,7 @@ import java.nio.file.Path;
 
 import org.junit.jupiter.api.Test;
 
+import top.melrefen.frame.generator.entity.ConfigBean;
 import top.melrefen.frame.generator.entity.ReturnParameter;
 
 class TableGenerateTest {
@@ -35,8 +36,8 @@ class TableGenerateTest {
     }
 
     @Test
-    void queryVoInOverrideModeKeepsAFileThatExists() throws Exception {
-        configure().setFileOverride(true).setTableToBeProduced(new String[]{"sys_user", "sys_role"});
+    void queryVoKeepsAFileThatExistsUnlessOverrideIsSet() throws Exception {
+        configure().setTableToBeProduced(new String[]{"sys_user", "sys_role"});
         ReturnParameter parameter = run();
         Files.createDirectories(QUERY_VO);
         Files.write(QUERY_VO.resolve("UserQueryVo.java"), "kept".getBytes(StandardCharsets.UTF_8));
@@ -44,6 +45,10 @@ class TableGenerateTest {
 
         assertEquals("kept", read(QUERY_VO.resolve("UserQueryVo.java")));
         assertTrue(read(QUERY_VO.resolve("RoleQueryVo.java")).contains("public class RoleQueryVo {"));
+
+        ConfigBean.getConfigBean().setFileOverride(true);
+        new QueryVoGenerate().produceViewObject(parameter);
+        assertTrue(read(QUERY_VO.resolve("UserQueryVo.java")).contains("public class UserQueryVo {"));
     }
 
     @Test

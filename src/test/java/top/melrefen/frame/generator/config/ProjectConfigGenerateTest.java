@@ -87,5 +87,10 @@ class ProjectConfigGenerateTest {
         entity.setIsHeaders(false);
         new Swagger2Generate(entity).produceViewObject(parameter);
         assertFalse(java(CONFIG + "Swagger2Config.java").contains("ParameterBuilder()"));
+
+        // The defaults are not ASCII; the file is UTF-8 whatever the platform encoding (see the pom).
+        SwaggerConfigEntity defaults = new SwaggerConfigEntity();
+        new Swagger2Generate(defaults).produceViewObject(parameter);
+        assertTrue(java(CONFIG + "Swagger2Config.java").contains(".title(\"" + defaults.getProjectName() + "\")"));
     }
 }

@@ -1,9 +1,12 @@
 package top.melrefen.frame.generator.commons.utils;
 
 import java.io.File;
-import java.io.FileWriter;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStreamWriter;
 import java.io.StringWriter;
+import java.io.Writer;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Properties;
@@ -29,15 +32,12 @@ public class FileUtil {
      */
     public static void fileGenerate(String baseFileName, VelocityContext ctx,
                                     String path, File outFileVue) throws IOException {
-        // The target file is created only if missing; the FileWriter below truncates it anyway, so
+        // The target file is created only if missing; the writer below truncates it anyway, so
         // an existing file is always overwritten.
         File voFile = new File(outFileVue, baseFileName);
         if (!voFile.exists()) {
             voFile.createNewFile();
         }
-        // FileWriter uses the platform default encoding, while the template itself is read as
-        // UTF-8.
-        FileWriter fw = new FileWriter(voFile);
         // A new engine is created and initialised on every call and loads templates from the
         // classpath, so path must be a classpath resource such as "templates/R.java.vm".
         VelocityEngine velocityEngine = new VelocityEngine();
@@ -55,8 +55,10 @@ public class FileUtil {
         // The whole template is rendered into memory before anything is written.
         StringWriter sw = new StringWriter();
         template.merge(ctx, sw);
-        fw.write(sw.toString());
-        fw.close();
+        // Written as UTF-8, as the template itself is read, and opened only once the merge succeeded.
+        try (Writer fw = new OutputStreamWriter(new FileOutputStream(voFile), StandardCharsets.UTF_8)) {
+            fw.write(sw.toString());
+        }
     }
 
     /**

@@ -334,7 +334,7 @@ public class ConfigBean {
         final ConfigBean other = (ConfigBean) o;
         // The other side's canEqual is asked too, which keeps equals symmetric if a subclass
         // narrows canEqual.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$defaultParentPack = this.getDefaultParentPack();
         final Object other$defaultParentPack = other.getDefaultParentPack();
         if (this$defaultParentPack == null ? other$defaultParentPack != null : !this$defaultParentPack.equals(other$defaultParentPack))

@@ -65,7 +65,7 @@ public class ReturnParameter {
         if (o == this) return true;
         if (!(o instanceof ReturnParameter)) return false;
         final ReturnParameter other = (ReturnParameter) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$autoGenerator = this.getAutoGenerator();
         final Object other$autoGenerator = other.getAutoGenerator();
         if (this$autoGenerator == null ? other$autoGenerator != null : !this$autoGenerator.equals(other$autoGenerator))

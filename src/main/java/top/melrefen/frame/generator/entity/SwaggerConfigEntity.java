@@ -68,7 +68,7 @@ public class SwaggerConfigEntity {
         if (o == this) return true;
         if (!(o instanceof SwaggerConfigEntity)) return false;
         final SwaggerConfigEntity other = (SwaggerConfigEntity) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$projectName = this.getProjectName();
         final Object other$projectName = other.getProjectName();
         if (this$projectName == null ? other$projectName != null : !this$projectName.equals(other$projectName))

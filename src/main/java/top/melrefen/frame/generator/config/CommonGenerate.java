@@ -20,8 +20,8 @@ public class CommonGenerate {
      * @param parameter 模板数据
      */
     public void produceViewObject(ReturnParameter parameter) throws IOException {
-        String r1 = "templates/GlobalException.java.vm";
-        String r2 = "templates/GlobalExceptionHandler.java.vm";
+        String exceptionTemplate = "templates/GlobalException.java.vm";
+        String handlerTemplate = "templates/GlobalExceptionHandler.java.vm";
         ConfigBean configBean = ConfigBean.getConfigBean();
         // 通用方法设置
         String resultR = configBean.getResultR();
@@ -54,8 +54,8 @@ public class CommonGenerate {
             outExceptionFile.mkdirs();
         }
         // The two templates render against the same context, and both files are overwritten.
-        FileUtil.fileGenerate("GlobalException.java", velocityContext, r1, outExceptionFile);
-        FileUtil.fileGenerate("GlobalExceptionHandler.java", velocityContext, r2, outExceptionFile);
+        FileUtil.fileGenerate("GlobalException.java", velocityContext, exceptionTemplate, outExceptionFile);
+        FileUtil.fileGenerate("GlobalExceptionHandler.java", velocityContext, handlerTemplate, outExceptionFile);
     }
 
     /**
@@ -65,8 +65,8 @@ public class CommonGenerate {
      * @param parameter 模板数据
      */
     public void produceViewObjectR(ReturnParameter parameter) throws IOException {
-        String r3 = "templates/R.java.vm";
-        String r4 = "templates/ResultCode.java.vm";
+        String rTemplate = "templates/R.java.vm";
+        String resultCodeTemplate = "templates/ResultCode.java.vm";
         ConfigBean configBean = ConfigBean.getConfigBean();
         // 通用方法设置
         String resultR = configBean.getResultR();
@@ -86,7 +86,7 @@ public class CommonGenerate {
         if (!outFile.exists()) {
             outFile.mkdirs();
         }
-        FileUtil.fileGenerate("R.java", velocityContext, r3, outFile);
-        FileUtil.fileGenerate("ResultCode.java", velocityContext, r4, outFile);
+        FileUtil.fileGenerate("R.java", velocityContext, rTemplate, outFile);
+        FileUtil.fileGenerate("ResultCode.java", velocityContext, resultCodeTemplate, outFile);
     }
 }

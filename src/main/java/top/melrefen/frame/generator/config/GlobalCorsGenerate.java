@@ -34,7 +34,7 @@ public class GlobalCorsGenerate {
      * @param parameter 参数
      */
     public void produceViewObject(ReturnParameter parameter) throws IOException {
-        String r1 = "templates/GlobalCorsConfig.java.vm";
+        String template = "templates/GlobalCorsConfig.java.vm";
         ConfigBean configBean = ConfigBean.getConfigBean();
         // 通用方法设置
         String resultR = configBean.getResultR();
@@ -55,6 +55,6 @@ public class GlobalCorsGenerate {
         if (!outFile.exists()) {
             outFile.mkdirs();
         }
-        FileUtil.fileGenerate("GlobalCorsConfig.java", velocityContext, r1, outFile);
+        FileUtil.fileGenerate("GlobalCorsConfig.java", velocityContext, template, outFile);
     }
 }

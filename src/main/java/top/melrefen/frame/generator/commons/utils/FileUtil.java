@@ -28,15 +28,15 @@ public class FileUtil {
      * @param baseFileName 文件名称
      * @param ctx          模板数据
      * @param path         模板路径
-     * @param outFileVue   生成目录
+     * @param outDir       生成目录
      */
     public static void fileGenerate(String baseFileName, VelocityContext ctx,
-                                    String path, File outFileVue) throws IOException {
+                                    String path, File outDir) throws IOException {
         // The target file is created only if missing; the writer below truncates it anyway, so
         // an existing file is always overwritten.
-        File voFile = new File(outFileVue, baseFileName);
-        if (!voFile.exists()) {
-            voFile.createNewFile();
+        File file = new File(outDir, baseFileName);
+        if (!file.exists()) {
+            file.createNewFile();
         }
         // A new engine is created and initialised on every call and loads templates from the
         // classpath, so path must be a classpath resource such as "templates/R.java.vm".
@@ -56,7 +56,7 @@ public class FileUtil {
         StringWriter sw = new StringWriter();
         template.merge(ctx, sw);
         // Written as UTF-8, as the template itself is read, and opened only once the merge succeeded.
-        try (Writer fw = new OutputStreamWriter(new FileOutputStream(voFile), StandardCharsets.UTF_8)) {
+        try (Writer fw = new OutputStreamWriter(new FileOutputStream(file), StandardCharsets.UTF_8)) {
             fw.write(sw.toString());
         }
     }
@@ -71,7 +71,6 @@ public class FileUtil {
         // split takes a regex, so the dot is escaped: "common.result" gives ["common", "result"].
         String[] split = resultR.split("\\.");
         // Arrays.asList returns a fixed-size list backed by the array; add or remove throws.
-        List<String> list = Arrays.asList(split);
-        return list;
+        return Arrays.asList(split);
     }
 }

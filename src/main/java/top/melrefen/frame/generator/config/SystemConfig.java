@@ -225,8 +225,7 @@ public class SystemConfig {
                 }).collect(Collectors.toList());
 
         // 模板的基本信息补充
-        String baseFileName = tableInfo.getEntityName();
-        ctx.put("clazzName", baseFileName);
+        ctx.put("clazzName", tableInfo.getEntityName());
         ctx.put("entity", packageConfig.getEntity());
         ctx.put("comment", tableInfo.getComment());
         ctx.put("collect", collect);
@@ -241,10 +240,9 @@ public class SystemConfig {
         ctx.put("author", configBean.getAuthor());
 
         //时间信息
-        SimpleDateFormat format0 = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
         // Formatted as yyyy-MM-dd in the default time zone.
-        String time = format0.format(new Date().getTime());
-        ctx.put("date", time);
+        ctx.put("date", dateFormat.format(new Date()));
 
         // Returns the same ctx it was given, now carrying this table's values.
         return ctx;

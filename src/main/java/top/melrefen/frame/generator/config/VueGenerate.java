@@ -50,10 +50,9 @@ public class VueGenerate {
             // The shared context is rewritten for each table before rendering, so values never mix
             // between files.
             VelocityContext velocityContext = SystemConfig.initReturnParameter(parameter.getPackageConfig(),
-                        tableInfo, parameter.getVelocityContext());
-                FileUtil.fileGenerate(tableInfo.getEntityName() + ".vue", velocityContext,
-                        template, outFileVue);
-
+                    tableInfo, parameter.getVelocityContext());
+            FileUtil.fileGenerate(tableInfo.getEntityName() + ".vue", velocityContext,
+                    template, outFileVue);
         }
     }
 }
